@@ -1,0 +1,37 @@
+package com.dalnevan.digitalmarketing.tutorial.pojo.seoAdvance;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class SeoAdvance {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("date")
+    @Expose
+    private String date;
+    @SerializedName("img")
+    @Expose
+    private String img;
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+}
