@@ -47,7 +47,7 @@ public class RetroApiClientUtill {
                 .writeTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                 .build();
 
-        retrofitClient = new Retrofit.Builder().baseUrl(BASE_URL).client(client).addConverterFactory(GsonConverterFactory.create()).build();
+        retrofitClient = new Retrofit.Builder().baseUrl(System.getProperty("api.base.url", BASE_URL)).client(client).addConverterFactory(GsonConverterFactory.create()).build();
 
         return retrofitClient;
     }

@@ -1,0 +1,144 @@
+package com.dalnevan.digitalmarketing.tutorial;
+
+import static java.util.Arrays.asList;
+import static java.util.Collections.singletonList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.dalnevan.digitalmarketing.tutorial.activity.CaseStudyActivity;
+import com.dalnevan.digitalmarketing.tutorial.utill.CommonUtill;
+import com.dalnevan.digitalmarketing.tutorial.utill.KeyUtill;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListRulesTest extends ListTestSupport {
+
+    private static List<String> seoTips() {
+        return rows(openCategory("seo", 0), R.id.rv_daily_tips, R.id.tv_daily_tips);
+    }
+
+    private static List<String> caseStudies() {
+        return rows(Robolectric.setupActivity(CaseStudyActivity.class), R.id.rv_case_study, R.id.tv_case_study);
+    }
+
+    private static void awaitToast() {
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    @Test
+    public void cachedCopyIsShownUntilTheFlagForcesARefetch() throws Exception {
+        serve("seo_daily_tips", "Cached");
+        assertEquals(singletonList("Cached"), seoTips());
+
+        serve("seo_daily_tips", "Fresh");
+        assertEquals("flag clear: the cached copy, no request", singletonList("Cached"), seoTips());
+
+        setFlag("isCallSeoDailyTips", true);
+        assertEquals(singletonList("Fresh"), seoTips());
+        assertFalse(flag("isCallSeoDailyTips"));
+    }
+
+    @Test
+    public void httpErrorShowsTheCacheElseTheReasonPhrase() throws Exception {
+        Robolectric.setupActivity(CaseStudyActivity.class);
+        awaitToast();
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+
+        serve("case_study", "Kept");
+        assertEquals(singletonList("Kept"), caseStudies());
+        unserve("case_study");
+        setFlag("isCallCaseStudy", true);
+        ShadowToast.reset();
+        assertEquals(singletonList("Kept"), caseStudies());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue("a failed fetch keeps the flag", flag("isCallCaseStudy"));
+    }
+
+    @Test
+    public void failedCallWithoutCacheToastsTheFailure() {
+        server.stop();
+        Robolectric.setupActivity(CaseStudyActivity.class);
+        awaitToast();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.api_fail_msg),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutNetworkTheCacheIsShownElseAToast() throws Exception {
+        serve("case_study", "Offline copy");
+        assertEquals(singletonList("Offline copy"), caseStudies());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        serve("case_study", "Online copy");
+        setFlag("isCallCaseStudy", true);
+        assertEquals(singletonList("Offline copy"), caseStudies());
+
+        openCategory("dm", 0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.internet_conn_failed_msg),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dbKeepsOneRowPerKeyWithTheLastResponse() {
+        MyApp.dbHelper.insertOrUpdateRes("caseStudy", "first");
+        MyApp.dbHelper.insertOrUpdateRes("caseStudy", "second");
+        MyApp.dbHelper.insertOrUpdateRes("seoAdvance", "other");
+        assertEquals("second", MyApp.dbHelper.getSelectedRes("caseStudy"));
+        assertEquals(2, android.database.DatabaseUtils.queryNumEntries(
+                MyApp.dbHelper.getReadableDatabase(), "tableApiRes"));
+        assertEquals("", MyApp.dbHelper.getSelectedRes("blogAdvance"));
+    }
+
+    @Test
+    public void dateChangeRaisesEveryListFlagOncePerDay() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] flags = flagKeys();
+        CommonUtill.checkAndSetDateChangeOrNot(app);
+        for (String key : flags) {
+            assertTrue(key, flag(key));
+            setFlag(key, false);
+        }
+        CommonUtill.checkAndSetDateChangeOrNot(app);
+        for (String key : flags) {
+            assertFalse("same day: " + key, flag(key));
+        }
+        app.getSharedPreferences("dmPref", 0).edit().putString(KeyUtill.KEY_DATE_CASE_STUDY, "01/01/2000")
+                .putString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE, "01/01/2000").commit();
+        CommonUtill.checkAndSetDateChangeOrNot(app);
+        assertTrue(flag(KeyUtill.KEY_IS_CALL_CASE_STUDY));
+        assertTrue(flag(KeyUtill.KEY_IS_CALL_BLOG_ADVANCE));
+        assertFalse(flag(KeyUtill.KEY_IS_CALL_SEO_ADVANCE));
+    }
+
+    private static String[] flagKeys() throws IllegalAccessException {
+        List<String> keys = new java.util.ArrayList<>();
+        for (Field field : KeyUtill.class.getFields()) {
+            if (field.getName().startsWith("KEY_IS_CALL_")) {
+                keys.add((String) field.get(null));
+            }
+        }
+        assertEquals(10, keys.size());
+        return keys.toArray(new String[0]);
+    }
+}
