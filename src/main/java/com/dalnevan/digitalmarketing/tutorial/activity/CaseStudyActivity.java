@@ -74,6 +74,7 @@ public class CaseStudyActivity extends AppCompatActivity implements RvClickListe
     }
 
     private InterstitialAd interstitialAd;
+    private AdListener adListener;
 
     /**
      * The listener is attached right after creation so that closing the ad opens the item stored
@@ -81,7 +82,7 @@ public class CaseStudyActivity extends AppCompatActivity implements RvClickListe
      */
     private void loadInitAd() {
         interstitialAd = MyApp.adMobUtil.loadInitAd();
-        interstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(adListener = new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -254,6 +255,8 @@ public class CaseStudyActivity extends AppCompatActivity implements RvClickListe
         if (!CommonUtill.isInitAdShown) {
 
             if (interstitialAd.isLoaded()) {
+                // One interstitial serves every screen: put this screen's listener back on.
+                interstitialAd.setAdListener(adListener);
                 interstitialAd.show();
                 CommonUtill.isInitAdShown = true;
             } else {

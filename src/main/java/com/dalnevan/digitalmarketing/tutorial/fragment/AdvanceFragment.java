@@ -59,6 +59,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
 
     private String selectedCate;
     private InterstitialAd interstitialAd;
+    private AdListener adListener;
 
     private static final String TAG="===advance";
 
@@ -109,7 +110,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
         // The interstitial is requested each time the view is created. Taps before it finishes
         // loading skip the ad.
         interstitialAd=MyApp.adMobUtil.loadInitAd();
-        interstitialAd.setAdListener(new AdListener(){
+        interstitialAd.setAdListener(adListener = new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -428,6 +429,8 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
         // directly. An ad that has not finished loading is skipped, not waited for.
         if (!CommonUtill.isInitAdShown) {
             if (interstitialAd.isLoaded()) {
+                // One interstitial serves every screen: put this screen's listener back on.
+                interstitialAd.setAdListener(adListener);
                 interstitialAd.show();
                 CommonUtill.isInitAdShown=true;
             } else {

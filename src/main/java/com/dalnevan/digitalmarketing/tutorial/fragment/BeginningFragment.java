@@ -60,6 +60,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
     private List<SeoBeginning> listSeo;
     private RvClickListener rvClickListener;
     private InterstitialAd interstitialAd;
+    private AdListener adListener;
     /**
      * Last tapped position, kept so onAdClosed can open the article the user chose before the ad
      * appeared.
@@ -105,7 +106,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
 
         // Closing the ad opens the article, so onRvClick does not open it when it shows the ad.
         interstitialAd = MyApp.adMobUtil.loadInitAd();
-        interstitialAd.setAdListener(new AdListener() {
+        interstitialAd.setAdListener(adListener = new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -409,6 +410,8 @@ public class BeginningFragment extends Fragment implements RvClickListener {
             openReadActivity(position);
         } else {
             if (interstitialAd.isLoaded()) {
+                // One interstitial serves every screen: put this screen's listener back on.
+                interstitialAd.setAdListener(adListener);
                 interstitialAd.show();
                 // Set when show is called, not when the ad closes, so another tap meanwhile opens
                 // the article directly.

@@ -56,6 +56,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
     private List<SeoDailyTip> listSeo;
     private int clickedPos;
     private InterstitialAd interstitialAd;
+    private AdListener adListener;
     Unbinder unbinder;
     @BindView(R.id.rv_daily_tips)
     RecyclerView rvDailyTips;
@@ -100,7 +101,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
         // The listener is attached after the ad has been requested, so it may not see a load event
         // that fires first. onAdClosed still works either way.
         interstitialAd=MyApp.adMobUtil.loadInitAd();
-        interstitialAd.setAdListener(new AdListener(){
+        interstitialAd.setAdListener(adListener = new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -407,6 +408,8 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
         if (!CommonUtill.isInitAdShown){
             //Ad shown check:
             if (interstitialAd.isLoaded()){
+                // One interstitial serves every screen: put this screen's listener back on.
+                interstitialAd.setAdListener(adListener);
                 interstitialAd.show();
                 CommonUtill.isInitAdShown=true;
             }else {
