@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import com.dalnevan.digitalmarketing.tutorial.activity.CaseStudyActivity;
 import com.dalnevan.digitalmarketing.tutorial.utill.CommonUtill;
 import com.dalnevan.digitalmarketing.tutorial.utill.KeyUtill;
+import com.dalnevan.digitalmarketing.tutorial.utill.SharedPrefUtill;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,8 +124,9 @@ public class ListRulesTest extends ListTestSupport {
         for (String key : flags) {
             assertFalse("same day: " + key, flag(key));
         }
-        app.getSharedPreferences("dmPref", 0).edit().putString(KeyUtill.KEY_DATE_CASE_STUDY, "01/01/2000")
-                .putString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE, "01/01/2000").commit();
+        SharedPrefUtill prefs = new SharedPrefUtill(app);
+        prefs.setString(KeyUtill.KEY_DATE_CASE_STUDY, "01/01/2000");
+        prefs.setString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE, "01/01/2000");
         CommonUtill.checkAndSetDateChangeOrNot(app);
         assertTrue(flag(KeyUtill.KEY_IS_CALL_CASE_STUDY));
         assertTrue(flag(KeyUtill.KEY_IS_CALL_BLOG_ADVANCE));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalnevan.digitalmarketing.tutorial.activity.CategoryListActivity;
+import com.dalnevan.digitalmarketing.tutorial.utill.SharedPrefUtill;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,11 +67,11 @@ public abstract class ListTestSupport {
     }
 
     protected static void setFlag(String key, boolean value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("dmPref", 0).edit().putBoolean(key, value).commit();
+        new SharedPrefUtill(RuntimeEnvironment.getApplication()).setBoolean(key, value);
     }
 
     protected static boolean flag(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("dmPref", 0).getBoolean(key, false);
+        return new SharedPrefUtill(RuntimeEnvironment.getApplication()).getBoolean(key);
     }
 
     protected static CategoryListActivity openCategory(String cate, int tab) {
