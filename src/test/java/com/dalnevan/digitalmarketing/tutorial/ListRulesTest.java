@@ -9,10 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.dalnevan.digitalmarketing.tutorial.activity.CaseStudyActivity;
+import com.dalnevan.digitalmarketing.tutorial.activity.CategoryListActivity;
 import com.dalnevan.digitalmarketing.tutorial.utill.CommonUtill;
 import com.dalnevan.digitalmarketing.tutorial.utill.KeyUtill;
 import com.dalnevan.digitalmarketing.tutorial.utill.SharedPrefUtill;
@@ -22,11 +27,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListRulesTest extends ListTestSupport {
@@ -98,6 +111,45 @@ public class ListRulesTest extends ListTestSupport {
         openCategory("dm", 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.internet_conn_failed_msg),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Each tab's request is held until the screen is gone, then fails, or answers 404. */
+    @Test
+    public void aListThatFailsAfterTheScreenIsGoneDoesNotCrash() throws Exception {
+        for (boolean withStatus : new boolean[]{false, true}) {
+            ServerSocket held = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            List<Socket> calls = new CopyOnWriteArrayList<>();
+            new Thread(() -> {
+                try {
+                    while (true) {
+                        calls.add(held.accept());
+                    }
+                } catch (IOException closed) {
+                    // released below
+                }
+            }).start();
+            System.setProperty("api.base.url", "http://127.0.0.1:" + held.getLocalPort() + "/digitalmarketingapi/");
+            ActivityController<CategoryListActivity> screen = Robolectric.buildActivity(CategoryListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class)
+                            .putExtra("selectedCate", "blog")).setup();
+            ((ViewPager) screen.get().findViewById(R.id.pager_main)).setCurrentItem(1);
+            List<View> spinners = new ArrayList<>();
+            for (Fragment tab : screen.get().getSupportFragmentManager().getFragments()) {
+                spinners.add(tab.getView().findViewById(R.id.pb_common));
+            }
+            await(() -> calls.size() == 3);
+            screen.pause().stop().destroy();
+            held.close();
+            for (Socket call : calls) {
+                if (withStatus) {
+                    call.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\n\r\n"
+                            .getBytes(StandardCharsets.US_ASCII));
+                }
+                call.close();
+            }
+            await(() -> spinners.stream().allMatch(spinner -> spinner.getVisibility() == View.GONE));
+            assertNull(ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

@@ -233,7 +233,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                             listBlog = apiResponseUtill.getBlogAdvance().getBlogAdvance();
                             setBlogList(listBlog);
                         }
-                        else
+                        else if (getActivity() != null)
                             CommonUtill.showToast(getActivity(), response.message());
                     }
                 }
@@ -246,7 +246,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                         listBlog = apiResponseUtill.getBlogAdvance().getBlogAdvance();
                         setBlogList(listBlog);
                     }
-                    else
+                    else if (getActivity() != null)
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     Log.d(TAG, "onFailure: ===" + t.getMessage());
                 }
@@ -285,7 +285,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                             listDm = apiResponseUtill.getDmAdvance().getDmAdvance();
                             setDmList(listDm);
                         }
-                        else
+                        else if (getActivity() != null)
                             CommonUtill.showToast(getActivity(), response.message());
                         loadingVisibility(false);
 
@@ -300,7 +300,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                         listDm = apiResponseUtill.getDmAdvance().getDmAdvance();
                         setDmList(listDm);
                     }
-                    else
+                    else if (getActivity() != null)
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     Log.d(TAG, "onFailure: ===" + t.getMessage());
                 }
@@ -341,7 +341,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                             listSeo = apiResponseUtill.getSeoAdvance().getSeoAdvance();
                             setSeoList(listSeo);
                         }
-                        else
+                        else if (getActivity() != null)
                             CommonUtill.showToast(getActivity(), response.message());
                     }
                 }
@@ -355,7 +355,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
                         listSeo = apiResponseUtill.getSeoAdvance().getSeoAdvance();
                         setSeoList(listSeo);
                     }
-                    else
+                    else if (getActivity() != null)
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     Log.d(TAG, "onFailure: ===" + t.getMessage());
                 }

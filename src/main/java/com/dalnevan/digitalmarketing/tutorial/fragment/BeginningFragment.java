@@ -196,8 +196,8 @@ public class BeginningFragment extends Fragment implements RvClickListener {
 
     /**
      * Offline, on an HTTP error or on a network failure, this falls back to the cached response. A
-     * toast appears only when no cache exists. The progress bar shows only while the request is in
-     * flight.
+     * toast appears only when no cache exists and the fragment still has its activity. The progress
+     * bar shows only while the request is in flight.
      */
     private void callBlogApi() {
         if (CommonUtill.isInternetAvailabel(getContext())) {
@@ -218,7 +218,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                         if (null != apiResponseUtill.getBlogBeginning()) {
                             listBlog = apiResponseUtill.getBlogBeginning().getBlogBeginning();
                             setBlogList(listBlog);
-                        } else {
+                        } else if (getActivity() != null) {
                             // The HTTP reason phrase, which may be empty.
                             CommonUtill.showToast(getActivity(), response.message());
                         }
@@ -232,7 +232,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                     if (null != apiResponseUtill.getBlogBeginning()) {
                         listBlog = apiResponseUtill.getBlogBeginning().getBlogBeginning();
                         setBlogList(listBlog);
-                    } else {
+                    } else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ===" + t.getMessage());
@@ -271,7 +271,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                         if (null != apiResponseUtill.getDmBeginning()) {
                             listDm = apiResponseUtill.getDmBeginning().getDmBeginning();
                             setDmList(listDm);
-                        } else {
+                        } else if (getActivity() != null) {
                             CommonUtill.showToast(getActivity(), response.message());
                         }
                     }
@@ -283,7 +283,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                     if (null != apiResponseUtill.getDmBeginning()) {
                         listDm = apiResponseUtill.getDmBeginning().getDmBeginning();
                         setDmList(listDm);
-                    } else {
+                    } else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ===" + t.getMessage());
@@ -321,7 +321,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                         if (null != apiResponseUtill.getSeoBeginning()) {
                             listSeo = apiResponseUtill.getSeoBeginning().getSeoBeginning();
                             setSeoList(listSeo);
-                        } else {
+                        } else if (getActivity() != null) {
                             CommonUtill.showToast(getActivity(), response.message());
                         }
                     }
@@ -334,7 +334,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
                     if (null != apiResponseUtill.getSeoBeginning()) {
                         listSeo = apiResponseUtill.getSeoBeginning().getSeoBeginning();
                         setSeoList(listSeo);
-                    } else {
+                    } else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(), getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ===" + t.getMessage());

@@ -216,12 +216,13 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                         setBlogList(listBlog);
                     } else {
                         // On an error status, the previously stored response is shown if there is
-                        // one. Otherwise the HTTP status message is toasted.
+                        // one. Otherwise the HTTP status message is toasted, unless the fragment
+                        // has already left its activity.
                         loadingVisibility(false);
                         if (apiResponseUtill.getBlogDailyTips()!=null){
                             listBlog= apiResponseUtill.getBlogDailyTips().getBlogDailyTips();
                             setBlogList(listBlog);
-                        }else {
+                        }else if (getActivity() != null) {
                             CommonUtill.showToast(getActivity(),response.message());
                         }
                     }
@@ -235,7 +236,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                     if (apiResponseUtill.getBlogDailyTips()!=null){
                         listBlog= apiResponseUtill.getBlogDailyTips().getBlogDailyTips();
                         setBlogList(listBlog);
-                    }else {
+                    }else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(),getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ==="+t.getMessage());
@@ -277,7 +278,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                         if (apiResponseUtill.getDmDailyTips()!=null){
                             listDm= apiResponseUtill.getDmDailyTips().getDmDailyTips();
                             setDmList(listDm);
-                        }else {
+                        }else if (getActivity() != null) {
                             CommonUtill.showToast(getActivity(),response.message());
                         }
                     }
@@ -289,7 +290,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                     if (apiResponseUtill.getDmDailyTips()!=null){
                         listDm= apiResponseUtill.getDmDailyTips().getDmDailyTips();
                         setDmList(listDm);
-                    }else {
+                    }else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(),getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ==="+t.getMessage());
@@ -329,7 +330,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                         if (apiResponseUtill.getSeoDailyTips()!=null){
                             listSeo= apiResponseUtill.getSeoDailyTips().getSeoDailyTips();
                             setSeoList(listSeo);
-                        }else {
+                        }else if (getActivity() != null) {
                             CommonUtill.showToast(getActivity(),response.message());
                         }
                     }
@@ -341,7 +342,7 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
                     if (apiResponseUtill.getSeoDailyTips()!=null){
                         listSeo= apiResponseUtill.getSeoDailyTips().getSeoDailyTips();
                         setSeoList(listSeo);
-                    }else {
+                    }else if (getActivity() != null) {
                         CommonUtill.showToast(getActivity(),getString(R.string.api_fail_msg));
                     }
                     Log.d(TAG, "onFailure: ==="+t.getMessage());
