@@ -56,6 +56,10 @@ public class PushTest {
         assertEquals("2026-12-17", intent.getStringExtra("date"));
         assertEquals("/img/p.png", intent.getStringExtra("image"));
         assertEquals("<p>Pushed</p>", intent.getStringExtra("description"));
+
+        data.put("title", "Next title");
+        assertEquals("the newer article", "Next title",
+                opens(deliver(data, "Another article").get(0)).getStringExtra("title"));
     }
 
     @Test

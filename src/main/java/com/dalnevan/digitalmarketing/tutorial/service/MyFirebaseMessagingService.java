@@ -83,10 +83,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // If the target activity is already in the task, the activities above it are finished
-        // instead of stacking a new copy.
+        // instead of stacking a new copy. A pending intent still waiting for its tap takes this
+        // message's extras, so the notification opens the newest article.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
