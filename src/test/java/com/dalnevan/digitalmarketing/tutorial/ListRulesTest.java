@@ -113,6 +113,17 @@ public class ListRulesTest extends ListTestSupport {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aDeviceWithoutAMobileRadioLoadsOverWifi() throws Exception {
+        serve("case_study", "Over Wi-Fi");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertEquals(singletonList("Over Wi-Fi"), caseStudies());
+    }
+
     /** Each tab's request is held until the screen is gone, then fails, or answers 404. */
     @Test
     public void aListThatFailsAfterTheScreenIsGoneDoesNotCrash() throws Exception {

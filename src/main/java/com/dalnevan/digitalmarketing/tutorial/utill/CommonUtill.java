@@ -77,15 +77,19 @@ public class CommonUtill {
 
         ConnectivityManager cManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Network types 0 and 1 are the legacy mobile and Wi-Fi types. CONNECTING counts as
-        // available. Every other combination returns false.
-        if (cManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                || cManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING
-                || cManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING
-                || cManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // Network types 0 and 1 are the legacy mobile and Wi-Fi types; a device without one of
+        // them (a Wi-Fi-only tablet) has no state for it. CONNECTING counts as available. Every
+        // other combination returns false.
+        NetworkInfo mobile = cManager.getNetworkInfo(0), wifi = cManager.getNetworkInfo(1);
+        NetworkInfo.State mobileState = mobile == null ? null : mobile.getState();
+        NetworkInfo.State wifiState = wifi == null ? null : wifi.getState();
+        if (mobileState == NetworkInfo.State.CONNECTED
+                || mobileState == NetworkInfo.State.CONNECTING
+                || wifiState == NetworkInfo.State.CONNECTING
+                || wifiState == NetworkInfo.State.CONNECTED) {
             return true;
-        } else if (cManager.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED
-                || cManager.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobileState == NetworkInfo.State.DISCONNECTED
+                || wifiState == NetworkInfo.State.DISCONNECTED) {
 
             return false;
         }
