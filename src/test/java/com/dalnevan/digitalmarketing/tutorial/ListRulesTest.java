@@ -1,6 +1,7 @@
 package com.dalnevan.digitalmarketing.tutorial;
 
 import static java.util.Arrays.asList;
+import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.StrictMode;
+import android.os.strictmode.SqliteObjectLeakedViolation;
+import android.os.strictmode.Violation;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -165,6 +169,15 @@ public class ListRulesTest extends ListTestSupport {
 
     @Test
     public void dbKeepsOneRowPerKeyWithTheLastResponse() {
+        System.gc();
+        System.runFinalization();
+        List<Violation> leaks = new CopyOnWriteArrayList<>();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, leak -> {
+                    if (leak instanceof SqliteObjectLeakedViolation) {
+                        leaks.add(leak);
+                    }
+                }).build());
         MyApp.dbHelper.insertOrUpdateRes("caseStudy", "first");
         MyApp.dbHelper.insertOrUpdateRes("caseStudy", "second");
         MyApp.dbHelper.insertOrUpdateRes("seoAdvance", "other");
@@ -172,6 +185,10 @@ public class ListRulesTest extends ListTestSupport {
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(
                 MyApp.dbHelper.getReadableDatabase(), "tableApiRes"));
         assertEquals("", MyApp.dbHelper.getSelectedRes("blogAdvance"));
+        System.gc();
+        System.runFinalization();
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        assertEquals("cursors left open", emptyList(), leaks);
     }
 
     @Test

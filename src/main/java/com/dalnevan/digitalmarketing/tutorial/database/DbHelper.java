@@ -93,10 +93,14 @@ public class DbHelper extends SQLiteOpenHelper {
         // other name.
         Cursor cursor=sqLiteDatabase.rawQuery(selectQuery,new String[]{String.valueOf(key)});
 
-        if(cursor.moveToFirst())
-            return true;
+        try {
+            if(cursor.moveToFirst())
+                return true;
 
-        return false;
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
     public String getSelectedRes(String apiName) {
@@ -108,16 +112,20 @@ public class DbHelper extends SQLiteOpenHelper {
 
         Cursor cursor=sqLiteDatabase.rawQuery(selectQuery,new String[]{String.valueOf(apiName)});
 
-        if(cursor.moveToFirst())
-        {
-               // Index 2 is apiRes under SELECT *, given the column order id, apiName, apiRes from
-               // onCreate.
-               return cursor.getString(2);
+        try {
+            if(cursor.moveToFirst())
+            {
+                   // Index 2 is apiRes under SELECT *, given the column order id, apiName, apiRes
+                   // from onCreate.
+                   return cursor.getString(2);
 
+            }
+
+            // An absent key gives an empty string, which callers cannot tell apart from an empty
+            // stored response.
+            return "";
+        } finally {
+            cursor.close();
         }
-
-        // An absent key gives an empty string, which callers cannot tell apart from an empty
-        // stored response.
-        return "";
     }
 }
