@@ -40,9 +40,12 @@ public class ApiResponseUtill {
                 // nothing is written. Write errors are only logged, so callers get no failure
                 // signal.
                 FileWriter file = new FileWriter(con.getFilesDir().getPath() + "/" + fileName);
-                file.write(res);
-                file.flush();
-                file.close();
+                try {
+                    file.write(res);
+                    file.flush();
+                } finally {
+                    file.close();
+                }
             } catch (IOException e) {
                 Log.e("TAG", "Error in Writing: " + e.getLocalizedMessage());
             }
@@ -59,11 +62,14 @@ public class ApiResponseUtill {
             File file = new File(con.getFilesDir().getPath() + "/" + fileName);
             //read text from file
             FileInputStream stream = new FileInputStream(file);
-            // The buffer is sized from available() and filled by a single read call.
-            byte[] bytes = new byte[stream.available()];
-            stream.read(bytes);
-            stream.close();
-            return new String(bytes);
+            try {
+                // The buffer is sized from available() and filled by a single read call.
+                byte[] bytes = new byte[stream.available()];
+                stream.read(bytes);
+                return new String(bytes);
+            } finally {
+                stream.close();
+            }
         } catch (IOException e) {
             Log.d(TAG, "Error in Reading: " + e.getLocalizedMessage());
         }
