@@ -90,9 +90,9 @@ public class CaseStudyActivity extends AppCompatActivity implements RvClickListe
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.d(TAG, "onAdFailedToLoad: init::" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d(TAG, "onAdFailedToLoad: init::" + errorCode);
             }
 
             @Override
@@ -233,8 +233,8 @@ public class CaseStudyActivity extends AppCompatActivity implements RvClickListe
     /**
      * The progress bar and the list are never visible together.
      */
-    private void loadingVisibility(boolean b) {
-        if (b) {
+    private void loadingVisibility(boolean isLoading) {
+        if (isLoading) {
             pbCommon.setVisibility(View.VISIBLE);
             rvCaseStudy.setVisibility(View.GONE);
         } else {

@@ -92,16 +92,16 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
         View view= inflater.inflate(R.layout.fragment_advance,container,false);
         unbinder= ButterKnife.bind(this,view);
 
-        intiUI();
+        initUI();
         return view;
     }
 
     /**
-     * Order matters: intialize sets up the cache helper and preferences that getDataFromApiOrFile
+     * Order matters: initialize sets up the cache helper and preferences that getDataFromApiOrFile
      * reads. The ad must exist before the first onRvClick.
      */
-    private void intiUI() {
-        intialize();
+    private void initUI() {
+        initialize();
         getDataFromApiOrFile();
         loadInitAd();
     }
@@ -118,9 +118,9 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.d(TAG, "onAdFailedToLoad: init::"+i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d(TAG, "onAdFailedToLoad: init::" + errorCode);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class AdvanceFragment extends Fragment implements RvClickListener {
         });
     }
 
-    private void intialize() {
+    private void initialize() {
         rvClickListener=this;
         apiResponseUtill=new ApiResponseUtill();
         // Replaces the app-wide preference helper each time this fragment builds its view.

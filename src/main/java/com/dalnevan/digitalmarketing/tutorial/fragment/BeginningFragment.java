@@ -87,17 +87,17 @@ public class BeginningFragment extends Fragment implements RvClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_beginning, container, false);
-        // Binding must come before intiUI, because listing and loadingVisibility touch rvBeginning
+        // Binding must come before initUI, because listing and loadingVisibility touch rvBeginning
         // and pbCommon.
         unbinder = ButterKnife.bind(this, view);
-        intiUI();
+        initUI();
         return view;
     }
 
-    private void intiUI() {
+    private void initUI() {
         // Must run first: getDataFromApiOrFile uses apiResponseUtill, MyApp.prefUtill and
         // rvClickListener.
-        intialize();
+        initialize();
         getDataFromApiOrFile();
         loadInitAd();
     }
@@ -114,9 +114,9 @@ public class BeginningFragment extends Fragment implements RvClickListener {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                Log.d(TAG, "onAdFailedToLoad: init::" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                Log.d(TAG, "onAdFailedToLoad: init::" + errorCode);
             }
 
             @Override
@@ -130,7 +130,7 @@ public class BeginningFragment extends Fragment implements RvClickListener {
         });
     }
 
-    private void intialize() {
+    private void initialize() {
         rvClickListener = this;
         apiResponseUtill = new ApiResponseUtill();
         // MyApp.prefUtill is replaced with a new instance each time this view is created.

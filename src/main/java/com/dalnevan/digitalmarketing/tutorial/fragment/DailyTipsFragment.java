@@ -263,8 +263,8 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
             //Show progress bar:
             loadingVisibility(true);
 
-            Call<DmDailyTipPojo> callBlog=RetroApiClientUtill.getApiInterface().callDmDailyTips();
-            callBlog.enqueue(new Callback<DmDailyTipPojo>() {
+            Call<DmDailyTipPojo> callDm=RetroApiClientUtill.getApiInterface().callDmDailyTips();
+            callDm.enqueue(new Callback<DmDailyTipPojo>() {
                 @Override
                 public void onResponse(Call<DmDailyTipPojo> call, Response<DmDailyTipPojo> response) {
                     if (response.isSuccessful()){
@@ -315,8 +315,8 @@ public class DailyTipsFragment extends Fragment implements RvClickListener{
             //Show progress bar:
             loadingVisibility(true);
 
-            Call<SeoDailyTipsPojo> callBlog=RetroApiClientUtill.getApiInterface().callSeoDailyTips();
-            callBlog.enqueue(new Callback<SeoDailyTipsPojo>() {
+            Call<SeoDailyTipsPojo> callSeo=RetroApiClientUtill.getApiInterface().callSeoDailyTips();
+            callSeo.enqueue(new Callback<SeoDailyTipsPojo>() {
                 @Override
                 public void onResponse(Call<SeoDailyTipsPojo> call, Response<SeoDailyTipsPojo> response) {
                     if (response.isSuccessful()){

@@ -37,8 +37,8 @@ public class SharedPrefUtill {
         return sharedPreferences.getString(key, "");
     }
 
-    public void setDate(String s) {
-        editor.putString(KeyUtill.KEY_CURRENT_DATE, s).commit();
+    public void setDate(String date) {
+        editor.putString(KeyUtill.KEY_CURRENT_DATE, date).commit();
     }
 
     public String getDate() {
