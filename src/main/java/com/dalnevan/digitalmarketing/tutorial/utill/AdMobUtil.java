@@ -35,7 +35,7 @@ public class AdMobUtil {
         adView.setAdUnitId(context.getString(R.string.adMob_banner));
         // The activity layout must contain ll_adMob_adView as a LinearLayout. Each call creates a
         // new AdView and adds it to that container.
-        llBanner = (LinearLayout) activity.findViewById(R.id.ll_adMob_adView);
+        llBanner = activity.findViewById(R.id.ll_adMob_adView);
         llBanner.addView(adView);
         adView.setAdListener(new AdListener() {
             @Override

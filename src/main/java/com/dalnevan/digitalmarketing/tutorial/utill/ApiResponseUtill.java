@@ -81,7 +81,7 @@ public class ApiResponseUtill {
         // Builds the same path as saveData and getData, so a name saved there is found here.
         File file = new File(con.getFilesDir().getPath() + "/" + fileName);
 
-        return (file.exists()) ? true : false;
+        return file.exists();
     }
 
 /* for database management

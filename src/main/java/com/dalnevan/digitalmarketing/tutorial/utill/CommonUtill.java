@@ -77,10 +77,10 @@ public class CommonUtill {
 
         ConnectivityManager cManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Network types 0 and 1 are the legacy mobile and Wi-Fi types; a device without one of
-        // them (a Wi-Fi-only tablet) has no state for it. CONNECTING counts as available. Every
-        // other combination returns false.
-        NetworkInfo mobile = cManager.getNetworkInfo(0), wifi = cManager.getNetworkInfo(1);
+        // A device without one of the two legacy network types (a Wi-Fi-only tablet) has no state
+        // for it. CONNECTING counts as available. Every other combination returns false.
+        NetworkInfo mobile = cManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE),
+                wifi = cManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobileState = mobile == null ? null : mobile.getState();
         NetworkInfo.State wifiState = wifi == null ? null : wifi.getState();
         if (mobileState == NetworkInfo.State.CONNECTED
