@@ -206,7 +206,7 @@ public class ListRulesTest extends ListTestSupport {
         }
         SharedPrefUtill prefs = new SharedPrefUtill(app);
         prefs.setString(KeyUtill.KEY_DATE_CASE_STUDY, "01/01/2000");
-        prefs.setString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE, "01/01/2000");
+        prefs.setString(KeyUtill.KEY_DATE_BLOG_ADVANCE, "01/01/2000");
         CommonUtill.checkAndSetDateChangeOrNot(app);
         assertTrue(flag(KeyUtill.KEY_IS_CALL_CASE_STUDY));
         assertTrue(flag(KeyUtill.KEY_IS_CALL_BLOG_ADVANCE));

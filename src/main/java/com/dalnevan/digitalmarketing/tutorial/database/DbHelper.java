@@ -26,13 +26,13 @@ public class DbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String selectQuery="CREATE TABLE "+TABLE_API_RES+" ( "
+        String createQuery="CREATE TABLE "+TABLE_API_RES+" ( "
                 +ID+" INTEGER PRIMARY KEY AUTOINCREMENT ,"
                 +API_NAME+" TEXT,"
                 +API_RES+" TEXT "
                 +" ) ";
 
-        db.execSQL(selectQuery);
+        db.execSQL(createQuery);
 
 
 
@@ -64,8 +64,8 @@ public class DbHelper extends SQLiteOpenHelper {
         ContentValues contentValues=new ContentValues();
 
         contentValues.put(API_RES,apiRes);
-        int updte=sqLiteDatabase.update(TABLE_API_RES, contentValues,API_NAME+"=?",new String[]{String.valueOf(apiName)});
-        Log.d(TAG, "updateRes: update===="+updte+" cateName==="+apiName);
+        int updated=sqLiteDatabase.update(TABLE_API_RES, contentValues,API_NAME+"=?",new String[]{String.valueOf(apiName)});
+        Log.d(TAG, "updateRes: update===="+updated+" cateName==="+apiName);
     }
 
     private void insertRes(String apiName, String apiRes) {

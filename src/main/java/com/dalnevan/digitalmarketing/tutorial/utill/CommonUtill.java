@@ -127,11 +127,9 @@ public class CommonUtill {
             sp.setString(KeyUtill.KEY_DATE_BLOG_BEGINNING, CommonUtill.getCurrentDate());
         }
 
-        // Blog advance keeps its date under KEY_IS_DATE_BLOG_ADVANCE. Switching to another key
-        // would make the first run after the change look like a new day.
-        if (!sp.getString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE).equals(getCurrentDate())) {
+        if (!sp.getString(KeyUtill.KEY_DATE_BLOG_ADVANCE).equals(getCurrentDate())) {
             sp.setBoolean(KeyUtill.KEY_IS_CALL_BLOG_ADVANCE, true);
-            sp.setString(KeyUtill.KEY_IS_DATE_BLOG_ADVANCE, CommonUtill.getCurrentDate());
+            sp.setString(KeyUtill.KEY_DATE_BLOG_ADVANCE, CommonUtill.getCurrentDate());
         }
 
         //for dm

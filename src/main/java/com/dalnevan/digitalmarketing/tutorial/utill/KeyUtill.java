@@ -23,7 +23,7 @@ public class KeyUtill {
     public static final String KEY_USER_FROM_FIREBASE = "userFromFirebase";
 
     //for blog api
-    public static final String KEY_IS_DATE_BLOG_ADVANCE = "dateBlogAdvance";
+    public static final String KEY_DATE_BLOG_ADVANCE = "dateBlogAdvance";
     public static final String KEY_IS_CALL_BLOG_ADVANCE = "isCallBlogAdvance";
     public static final String KEY_DATE_BLOG_DAILY_TIPS = "dateBlogDailyTips";
     public static final String KEY_DATE_BLOG_BEGINNING = "dateBlogBeginning";
